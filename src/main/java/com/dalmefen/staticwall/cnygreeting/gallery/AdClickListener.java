@@ -1,0 +1,28 @@
+package com.dalmefen.staticwall.cnygreeting.gallery;
+
+import android.view.View;
+
+/**
+ * The click passes the activity to com.appbrain.h.a().a. Exceptions are logged, and the click has
+ * no further effect.
+ */
+class AdClickListener implements View.OnClickListener {
+    final GridViewActivity activity;
+
+    @Override
+    public void onClick(View v) {
+        GridViewActivity owner = this.activity;
+        int state = GridViewActivity.state;
+
+        try {
+            com.appbrain.h.a().a(owner);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    AdClickListener(GridViewActivity activity) {
+        this.activity = activity;
+    }
+}

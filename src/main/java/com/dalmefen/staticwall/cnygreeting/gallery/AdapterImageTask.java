@@ -1,0 +1,33 @@
+package com.dalmefen.staticwall.cnygreeting.gallery;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+/**
+ * UI-thread step for ImageLoader. It does nothing when isRequestCurrent is true. Otherwise it
+ * shows the bitmap, or the placeholder resource when the bitmap is null.
+ */
+class AdapterImageTask implements Runnable {
+    Bitmap bitmap;
+    AdapterImageRequest request;
+    final ImageLoader loader;
+
+    public AdapterImageTask(ImageLoader loader, Bitmap bitmap, AdapterImageRequest request) {
+        this.loader = loader;
+        this.bitmap = bitmap;
+        this.request = request;
+    }
+
+    @Override
+    public void run() {
+        if (this.loader.isRequestCurrent(this.request)) {
+            // The view was reused for another path; leave it as it is.
+        } else if (this.bitmap != null) {
+            this.request.view.setImageBitmap(this.bitmap);
+        } else {
+            ImageView view = this.request.view;
+            view.setImageResource(2131165295);
+        }
+
+    }
+}

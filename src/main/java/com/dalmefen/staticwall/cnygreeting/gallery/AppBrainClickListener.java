@@ -1,0 +1,25 @@
+package com.dalmefen.staticwall.cnygreeting.gallery;
+
+import android.view.View;
+
+class AppBrainClickListener implements View.OnClickListener {
+	final MainCategory activity;
+
+	/**
+	 * Failures are printed and ignored.
+	 */
+	public void onClick(View view) {
+
+		try {
+			com.appbrain.h.a().a(this.activity);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return;
+		}
+
+	}
+
+	AppBrainClickListener(MainCategory activity) {
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,110 @@
+package com.dalmefen.staticwall.cnygreeting.gallery;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Parcelable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.isseiaoki.simplecropview.CropImageView;
+
+/**
+ * One page per content path, each a square crop view centred in a layout. cropView points at the
+ * most recently created or looked-up view, and the save callbacks read that view.
+ */
+public class CropPagerAdapter extends PagerAdapter {
+    CropImageView cropView;
+    Context context;
+    private ImageLoader imageLoader;
+    final com.isseiaoki.simplecropview.o.c_2 saveCallback = new CropSaveCallback(this);
+
+    @Override
+    public Object instantiateItem(View container, int position) {
+        Context viewContext = container.getContext();
+        LinearLayout layout = new LinearLayout(viewContext);
+        int size = AppInfo.screenWidth;
+        CropImageView view = new CropImageView(viewContext, (AttributeSet)null);
+        this.cropView = view;
+        this.imageLoader.displayImage(AppInfo.contentPaths[position], view);
+        // The view id equals the page position; loadCropImage and setCropEnabled look pages up by
+        // it.
+        view.setId(position);
+        // Square with the screen width on each side, e.g. 1080 wide gives 1080x1080. A screenWidth
+        // still at 0 gives a zero-size page.
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(size, size);
+        view = this.cropView;
+        view.setLayoutParams(params);
+        view.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        view.I(AppInfo.screenWidth, AppInfo.screenHeight);
+        view.J(com.isseiaoki.simplecropview.i.NOT_SHOW);
+        view.K(5);
+        view.O(-1440998372);
+        view.setMinimumHeight(AppInfo.screenHeight);
+        view.M(1080);
+        view.H(false);
+        layout.addView(view);
+        layout.setGravity(17);
+        ((ViewPager)container).addView(layout, 0);
+        return layout;
+    }
+
+    /**
+     * Makes the page with this id the cropView before starting the library call. SaveCropCallback
+     * then reads the adapter's cropView and finishes on that page.
+     */
+    public void loadCropImage(View root, int id) {
+        CropImageView view = (CropImageView)root.findViewById(id);
+        this.cropView = view;
+        Uri sourceUri = view.A();
+        new com.isseiaoki.simplecropview.k(view, sourceUri).a(new SaveCropCallback(this));
+    }
+
+    public CropPagerAdapter(Context context2) {
+        this.context = context2;
+        this.imageLoader = new ImageLoader(this.context);
+    }
+
+    @Override
+    public void destroyItem(View container, int position, Object object) {
+        ((ViewGroup)container).removeView((View)object);
+    }
+
+    @Override
+    public int getCount() {
+        return AppInfo.contentPaths.length;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        boolean same;
+        if (view == object) {
+            same = true;
+        } else {
+            same = false;
+        }
+        return same;
+    }
+
+    /**
+     * Returning null means no page state is saved or restored.
+     */
+    @Override
+    public Parcelable saveState() {
+        return null;
+    }
+
+    /**
+     * Also moves cropView to the looked-up page.
+     */
+    public void setCropEnabled(View root, int id, boolean enabled) {
+        CropImageView view = (CropImageView)root.findViewById(id);
+        this.cropView = view;
+        view.H(enabled);
+    }
+}

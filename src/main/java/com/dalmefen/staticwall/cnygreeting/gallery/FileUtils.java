@@ -1,0 +1,88 @@
+package com.dalmefen.staticwall.cnygreeting.gallery;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+
+import java.io.File;
+
+public class FileUtils {
+    /**
+     * A null file is ignored, and the result of delete() is not checked.
+     */
+    public static void deleteFile(File file) {
+        if (file != null) try {
+            file.delete();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void deletePath(String path) {
+        try {
+            File target = new File(path);
+            if (target.exists()) {
+                deleteRecursive(target);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Children are deleted first because File.delete() only removes empty directories. If
+     * listFiles() returns null, reading length throws and deletePath's catch ends the walk.
+     */
+    private static void deleteRecursive(File file) {
+        boolean isDirectory = file.isDirectory();
+        if (isDirectory) {
+            File[] children = file.listFiles();
+            int count = children.length;
+
+            for (int idx = 0; idx < count; ++idx) {
+                File child = children[idx];
+                deleteRecursive(child);
+            }
+        }
+
+        file.delete();
+    }
+
+    /**
+     * Picks where saved files go. On API 29+ it is the external cache dir, which can be null.
+     * Below that it is a package-named folder under Documents (API 19+), under the storage root
+     * when mounted, or else under the private dir named appName. Any exception yields "/".
+     */
+    public static File getCacheDirectory(Context context) {
+        try {
+            String packageName = context.getPackageName();
+            File baseDir = context.getDir(AppInfo.appName, 0);
+            File result;
+            if (Build.VERSION.SDK_INT >= 29) {
+                result = context.getExternalCacheDir();
+            } else {
+                int sdk = Build.VERSION.SDK_INT;
+                if (sdk >= 19) {
+                    File storage = Environment.getExternalStorageDirectory();
+                    String separator = File.separator;
+                    String documents = Environment.DIRECTORY_DOCUMENTS;
+                    baseDir = new File(storage + separator + documents);
+                } else if (Environment.getExternalStorageState().equals("mounted")) {
+                    baseDir = Environment.getExternalStorageDirectory();
+                }
+
+                String basePath = baseDir.getAbsolutePath();
+                result = new File(basePath + "/" + packageName);
+                if (!result.exists()) {
+                    // The result of mkdirs() is not checked.
+                    result.mkdirs();
+                }
+            }
+
+            return result;
+        } catch (Exception e) {
+            return new File("/");
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.dalmefen.staticwall.cnygreeting.gallery;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+/**
+ * Runs on the UI thread to put a finished load into its view.
+ */
+class ImageSetTask implements Runnable {
+    Bitmap bitmap;
+    ImageRequest request;
+    final ImageLoader2 loader;
+
+    public ImageSetTask(ImageLoader2 loader, Bitmap bitmap, ImageRequest request) {
+        this.loader = loader;
+        this.bitmap = bitmap;
+        this.request = request;
+    }
+
+    @Override
+    public void run() {
+        // isCurrent returns true when the view now carries a different path, so a recycled view
+        // keeps its newer image.
+        if (this.loader.isCurrent(this.request)) {
+            // The view was reused for another path; leave it as it is.
+        } else if (this.bitmap != null) {
+            this.request.view.setImageBitmap(this.bitmap);
+        } else {
+            ImageView view = this.request.view;
+            // A null bitmap means the load failed. The view gets the same resource that display()
+            // shows while loading.
+            view.setImageResource(2131165295);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.dalmefen.staticwall.cnygreeting.gallery;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Message;
+
+class ShareResultHandler extends Handler {
+	final SaveClickListener owner;
+	final ProgressDialog progressDialog;
+
+	/**
+	 * what 0 means the save succeeded and opens a JPEG share chooser for shareFile. Any other
+	 * value shows the failure dialog. The progress dialog is closed even when the activity is no
+	 * longer active.
+	 */
+	public void handleMessage(Message message) {
+		try {
+			this.progressDialog.dismiss();
+
+			if(!this.owner.activity.isActive()) {
+				return;
+			}
+
+			// This dialog is shown only on the failure path. Any exception in the handler is
+			// ignored.
+			androidx.appcompat.app.n alertDialog = (new androidx.appcompat.app.m(this.owner.activity)).a();
+			alertDialog.setTitle(AppInfo.appName);
+			alertDialog.d(2131165277);
+			alertDialog.c(-1, "OK", message);
+
+			if(message.what == 0) {
+				Intent intent = new Intent(Intent.ACTION_SEND);
+				intent.setType("image/jpeg");
+				intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(this.owner.activity.shareFile));
+				Activity activity = this.owner.activity;
+				this.owner.activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.wallpaper_share)));
+			} else {
+				alertDialog.f(this.owner.activity.getResources().getString(R.string.wallpaper_share_fail));
+				alertDialog.show();
+			}
+		} catch (Exception ex) {
+			;
+		}
+	}
+
+	ShareResultHandler(SaveClickListener owner, ProgressDialog progressDialog) {
+		this.owner = owner;
+		this.progressDialog = progressDialog;
+	}
+}
