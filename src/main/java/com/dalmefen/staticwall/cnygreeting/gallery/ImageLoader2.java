@@ -63,7 +63,7 @@ public class ImageLoader2 {
      */
     public void display(String path, ImageView view) {
         this.tags.put(view, path);
-        Bitmap bitmap = this.cache.get2(path);
+        Bitmap bitmap = this.cache.get(path);
         if (bitmap == null) {
             ImageRequest request = new ImageRequest(this, path, view);
             ExecutorService service = this.executor;

@@ -31,7 +31,7 @@ class SetWallpaperTask implements Runnable {
 				// The bitmap is recycled once setBitmap returns and must not be used after this.
 				bitmap.recycle();
 			} else {
-				((CropPagerAdapter)ActionActivity.viewPager.h()).loadCropImage(ActionActivity.viewPager, ActionActivity.currentPosition);
+				((CropPagerAdapter)ActionActivity.viewPager.getAdapter()).loadCropImage(ActionActivity.viewPager, ActionActivity.currentPosition);
 			}
 
 			this.handler.sendEmptyMessage(0);

@@ -26,10 +26,10 @@ class ShareResultHandler extends Handler {
 
 			// This dialog is shown only on the failure path. Any exception in the handler is
 			// ignored.
-			androidx.appcompat.app.n alertDialog = (new androidx.appcompat.app.m(this.owner.activity)).a();
+			androidx.appcompat.app.AlertDialog alertDialog = (new androidx.appcompat.app.AlertDialog.Builder(this.owner.activity)).create();
 			alertDialog.setTitle(AppInfo.appName);
-			alertDialog.d(2131165277);
-			alertDialog.c(-1, "OK", message);
+			alertDialog.setIcon(2131165277);
+			alertDialog.setButton(-1, "OK", message);
 
 			if(message.what == 0) {
 				Intent intent = new Intent(Intent.ACTION_SEND);
@@ -38,7 +38,7 @@ class ShareResultHandler extends Handler {
 				Activity activity = this.owner.activity;
 				this.owner.activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.wallpaper_share)));
 			} else {
-				alertDialog.f(this.owner.activity.getResources().getString(R.string.wallpaper_share_fail));
+				alertDialog.setMessage(this.owner.activity.getResources().getString(R.string.wallpaper_share_fail));
 				alertDialog.show();
 			}
 		} catch (Exception ex) {
