@@ -29,7 +29,7 @@ class ShareResultHandler extends Handler {
 			androidx.appcompat.app.AlertDialog alertDialog = (new androidx.appcompat.app.AlertDialog.Builder(this.owner.activity)).create();
 			alertDialog.setTitle(AppInfo.appName);
 			alertDialog.setIcon(2131165277);
-			alertDialog.setButton(-1, "OK", message);
+			alertDialog.setButton(-1, "OK", (Message) null);
 
 			if(message.what == 0) {
 				Intent intent = new Intent(Intent.ACTION_SEND);

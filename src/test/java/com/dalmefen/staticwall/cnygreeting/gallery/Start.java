@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
@@ -23,6 +24,7 @@ import java.io.FileOutputStream;
  * No test: the README runs it by name.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
