@@ -23,7 +23,6 @@ public class CropImageView extends ImageView {
     private boolean cropEnabled;
     private int ratioX;
     private int ratioY;
-    private i guideMode = i.NOT_SHOW;
     private float frameLineDp = 1;
     private int overlayColor = 0xAA000000;
     private int outputWidth;
@@ -52,9 +51,8 @@ public class CropImageView extends ImageView {
         invalidate();
     }
 
-    /** The guide mode. */
+    /** The guide mode: no guides are drawn, the one mode that the app uses (NOT_SHOW). */
     public void J(i mode) {
-        guideMode = mode;
     }
 
     /** The frame's line width in dp. */
