@@ -4,6 +4,7 @@ import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -85,13 +86,15 @@ public class ActionActivity extends MasterActivity {
         activity.shareFile = file;
     }
 
-    // Called when SaveCropCallback's file is written: it becomes the wallpaper.
+    // Called when SaveCropCallback's file is written: it becomes the wallpaper, or wallpaper_fail
+    // shows.
     void onCropSaved() {
         File file = new File(FileUtils.getCacheDirectory(this), "cobaltfox_wallpaper.jpg");
         try (InputStream in = new FileInputStream(file)) {
             WallpaperManager.getInstance(this).setStream(in);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this.getApplicationContext(), R.string.wallpaper_fail, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -97,7 +97,10 @@ public class BitmapDecoder
                 final int REQUIRED_HIEGHT = reqHeight;
                 BitmapFactory.Options o = new BitmapFactory.Options();
                 o.inJustDecodeBounds = true;
-                BitmapFactory.decodeStream(context.getAssets().open(assetPath),null,o);
+                try (InputStream boundsStream = context.getAssets().open(assetPath))
+                {
+                    BitmapFactory.decodeStream(boundsStream,null,o);
+                }
                 // Find the correct scale value. It should be the power of 2.
                 int scale = 1;
                 // Only the longer side is compared. Example: 2000x1000 with a requested width of
@@ -118,7 +121,10 @@ public class BitmapDecoder
                 BitmapFactory.Options o2 = new BitmapFactory.Options();
                 o2.inSampleSize = scale;
                 o2.inJustDecodeBounds = false;
-                sampledBitmap =  BitmapFactory.decodeStream(context.getAssets().open(assetPath) , null, o2);
+                try (InputStream pixelStream = context.getAssets().open(assetPath))
+                {
+                    sampledBitmap =  BitmapFactory.decodeStream(pixelStream , null, o2);
+                }
             }
             catch(Exception ex)
             {

@@ -47,12 +47,8 @@ public class ImageLoader {
      */
     static Bitmap loadAssetBitmap(ImageLoader loader, String path) {
         Bitmap bitmap = null;
-        try {
-            InputStream stream = loader.context.getAssets().open(path);
+        try (InputStream stream = loader.context.getAssets().open(path)) {
             bitmap = BitmapFactory.decodeStream(stream);
-            if (stream != null) {
-                stream.close();
-            }
         } catch (OutOfMemoryError ex) {
             ;
         } catch (Exception e) {

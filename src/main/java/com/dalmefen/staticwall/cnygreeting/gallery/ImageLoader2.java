@@ -41,8 +41,10 @@ public class ImageLoader2 {
         try {
             if (path.contains("/android_asset/")) {
                 String assetPath = path.replace("/android_asset/", "");
-                InputStream stream = imageLoader2.context.getAssets().open(assetPath);
-                Bitmap sampled = BitmapDecoder.decodeSampled(stream, size, size);
+                Bitmap sampled;
+                try (InputStream stream = imageLoader2.context.getAssets().open(assetPath)) {
+                    sampled = BitmapDecoder.decodeSampled(stream, size, size);
+                }
                 // If decodeSampled returned null, this throws, and the catch below makes the
                 // method return null.
                 bitmap = Bitmap.createScaledBitmap(sampled, size, size, true);

@@ -13,10 +13,11 @@ class SetWallpaperTask implements Runnable {
 
 	/**
 	 * Mode 0 sets the full bitmap; any other mode hands the current page to loadCropImage. An
-	 * IOException from setBitmap is only printed, and 0 is still sent.
+	 * IOException from setBitmap is printed, and 1 is sent instead of 0.
 	 */
 	public void run() {
 		try {
+			int result = 0;
 			if(this.owner.activity.wallpaperMode == 0) {
 				Bitmap bitmap = ActionActivity.getWallpaperBitmap(this.owner.activity);
 				Activity activity = this.owner.activity;
@@ -26,6 +27,7 @@ class SetWallpaperTask implements Runnable {
 					wallpaperManager.setBitmap(bitmap);
 				} catch (IOException e) {
 					e.printStackTrace();
+					result = 1;
 				}
 
 				// The bitmap is recycled once setBitmap returns and must not be used after this.
@@ -34,7 +36,7 @@ class SetWallpaperTask implements Runnable {
 				((CropPagerAdapter)ActionActivity.viewPager.getAdapter()).loadCropImage(ActionActivity.viewPager, ActionActivity.currentPosition);
 			}
 
-			this.handler.sendEmptyMessage(0);
+			this.handler.sendEmptyMessage(result);
 		} catch (Exception e) {
 			e.printStackTrace();
 			this.handler.sendEmptyMessage(1);

@@ -24,19 +24,25 @@ class ShareResultHandler extends Handler {
 				return;
 			}
 
-			// This dialog is shown only on the failure path. Any exception in the handler is
-			// ignored.
+			// This dialog is shown only on the failure path, which includes a chooser that can't be
+			// built or launched. Any other exception in the handler is ignored.
 			androidx.appcompat.app.AlertDialog alertDialog = (new androidx.appcompat.app.AlertDialog.Builder(this.owner.activity)).create();
 			alertDialog.setTitle(AppInfo.appName);
 			alertDialog.setIcon(2131165277);
 			alertDialog.setButton(-1, "OK", (Message) null);
 
 			if(message.what == 0) {
-				Intent intent = new Intent(Intent.ACTION_SEND);
-				intent.setType("image/jpeg");
-				intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(this.owner.activity.shareFile));
-				Activity activity = this.owner.activity;
-				this.owner.activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.wallpaper_share)));
+				try {
+					Intent intent = new Intent(Intent.ACTION_SEND);
+					intent.setType("image/jpeg");
+					intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(this.owner.activity.shareFile));
+					Activity activity = this.owner.activity;
+					this.owner.activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.wallpaper_share)));
+				} catch (Exception ex) {
+					ex.printStackTrace();
+					alertDialog.setMessage(this.owner.activity.getResources().getString(R.string.wallpaper_share_fail));
+					alertDialog.show();
+				}
 			} else {
 				alertDialog.setMessage(this.owner.activity.getResources().getString(R.string.wallpaper_share_fail));
 				alertDialog.show();

@@ -122,5 +122,8 @@ public class MainCategoryTest {
         assertTrue(about, about.contains("Version 1.0\n\n" + activity.getString(R.string.menu_about_copyright)));
         shadowOf(activity).clickMenuItem(4);
         assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+        // Without an app-store client the update entry must not crash the screen.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(activity).clickMenuItem(4));
     }
 }
