@@ -1,5 +1,6 @@
 // Small working replacement for the crop library's view, which can't be had here: it shows its
-// image, draws a movable crop frame over it while cropping is on, and crops the framed part (k).
+// image, draws a movable crop frame over it while cropping is on, and crops the framed part
+// (CropRequest).
 // Only the members that CropPagerAdapter and the save callbacks call.
 package com.isseiaoki.simplecropview;
 
@@ -19,6 +20,11 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 
 public class CropImageView extends ImageView {
+    /** The guide modes: the one that the app uses. */
+    public enum ShowMode {
+        NOT_SHOW
+    }
+
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean cropEnabled;
     private int ratioX;
@@ -37,14 +43,14 @@ public class CropImageView extends ImageView {
     }
 
     /** Turns cropping on or off; the frame starts centred. */
-    public void H(boolean enabled) {
+    public void setCropEnabled(boolean enabled) {
         cropEnabled = enabled;
         frame = null;
         invalidate();
     }
 
     /** The frame's width:height ratio. */
-    public void I(int x, int y) {
+    public void setCustomRatio(int x, int y) {
         ratioX = x;
         ratioY = y;
         frame = null;
@@ -52,26 +58,26 @@ public class CropImageView extends ImageView {
     }
 
     /** The guide mode: no guides are drawn, the one mode that the app uses (NOT_SHOW). */
-    public void J(i mode) {
+    public void setGuideShowMode(ShowMode mode) {
     }
 
     /** The frame's line width in dp. */
-    public void K(int dp) {
+    public void setFrameStrokeWeightInDp(int dp) {
         frameLineDp = dp;
     }
 
     /** The colour over the image outside the frame. */
-    public void O(int color) {
+    public void setOverlayColor(int color) {
         overlayColor = color;
     }
 
     /** The output width: a wider crop is scaled down to it. */
-    public void M(int width) {
+    public void setOutputWidth(int width) {
         outputWidth = width;
     }
 
     /** The Uri that the image came from, if any. */
-    public Uri A() {
+    public Uri getSourceUri() {
         return sourceUri;
     }
 

@@ -18,18 +18,18 @@ public class AdView extends View {
     }
 
     /** Load an ad for the request. */
-    public void b(h request) {
+    public void loadAd(AdRequest request) {
     }
 
     /** Destroy. */
-    public void a() {
+    public void destroy() {
     }
 
     /** Pause. */
-    public void c() {
+    public void pause() {
     }
 
     /** Resume. */
-    public void d() {
+    public void resume() {
     }
 }

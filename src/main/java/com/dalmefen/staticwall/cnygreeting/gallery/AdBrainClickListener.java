@@ -10,7 +10,7 @@ class AdBrainClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View view) {
 		try {
-			com.appbrain.h.a().a(this.activity);
+			com.appbrain.AppBrain.getAds().showInterstitial(this.activity);
 		} catch (Exception e) {
 			;
 		}

@@ -3,7 +3,7 @@ package com.dalmefen.staticwall.cnygreeting.gallery;
 import android.view.View;
 
 /**
- * The click passes the activity to com.appbrain.h.a().a. Exceptions are logged, and the click has
+ * The click passes the activity to AppBrain.getAds().showInterstitial. Exceptions are logged, and the click has
  * no further effect.
  */
 class AdClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ class AdClickListener implements View.OnClickListener {
         int state = GridViewActivity.state;
 
         try {
-            com.appbrain.h.a().a(owner);
+            com.appbrain.AppBrain.getAds().showInterstitial(owner);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,7 +11,7 @@ class AppBrainClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 
 		try {
-			com.appbrain.h.a().a(this.activity);
+			com.appbrain.AppBrain.getAds().showInterstitial(this.activity);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return;

@@ -13,6 +13,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.isseiaoki.simplecropview.CropImageView;
+import com.isseiaoki.simplecropview.CropRequest;
+import com.isseiaoki.simplecropview.callback.SaveCallback;
 
 /**
  * One page per content path, each a square crop view centred in a layout. cropView points at the
@@ -22,7 +24,7 @@ public class CropPagerAdapter extends PagerAdapter {
     CropImageView cropView;
     Context context;
     private ImageLoader imageLoader;
-    final com.isseiaoki.simplecropview.o.c_2 saveCallback = new CropSaveCallback(this);
+    final SaveCallback saveCallback = new CropSaveCallback(this);
 
     @Override
     public Object instantiateItem(View container, int position) {
@@ -41,13 +43,13 @@ public class CropPagerAdapter extends PagerAdapter {
         view = this.cropView;
         view.setLayoutParams(params);
         view.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        view.I(AppInfo.screenWidth, AppInfo.screenHeight);
-        view.J(com.isseiaoki.simplecropview.i.NOT_SHOW);
-        view.K(5);
-        view.O(-1440998372);
+        view.setCustomRatio(AppInfo.screenWidth, AppInfo.screenHeight);
+        view.setGuideShowMode(CropImageView.ShowMode.NOT_SHOW);
+        view.setFrameStrokeWeightInDp(5);
+        view.setOverlayColor(0xAA1C1C1C);
         view.setMinimumHeight(AppInfo.screenHeight);
-        view.M(1080);
-        view.H(false);
+        view.setOutputWidth(1080);
+        view.setCropEnabled(false);
         layout.addView(view);
         layout.setGravity(17);
         ((ViewPager)container).addView(layout, 0);
@@ -61,8 +63,8 @@ public class CropPagerAdapter extends PagerAdapter {
     public void loadCropImage(View root, int id) {
         CropImageView view = (CropImageView)root.findViewById(id);
         this.cropView = view;
-        Uri sourceUri = view.A();
-        new com.isseiaoki.simplecropview.k(view, sourceUri).a(new SaveCropCallback(this));
+        Uri sourceUri = view.getSourceUri();
+        new CropRequest(view, sourceUri).execute(new SaveCropCallback(this));
     }
 
     public CropPagerAdapter(Context context2) {
@@ -105,6 +107,6 @@ public class CropPagerAdapter extends PagerAdapter {
     public void setCropEnabled(View root, int id, boolean enabled) {
         CropImageView view = (CropImageView)root.findViewById(id);
         this.cropView = view;
-        view.H(enabled);
+        view.setCropEnabled(enabled);
     }
 }

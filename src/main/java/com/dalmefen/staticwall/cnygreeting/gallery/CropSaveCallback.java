@@ -3,15 +3,17 @@ package com.dalmefen.staticwall.cnygreeting.gallery;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.isseiaoki.simplecropview.callback.SaveCallback;
+
 /**
  * On success, tells the hosting activity the crop was saved. The adapter's context must be an
  * ActionActivity or the cast throws. Errors show a toast.
  */
-class CropSaveCallback implements com.isseiaoki.simplecropview.o.c_2 {
+class CropSaveCallback implements SaveCallback {
     final CropPagerAdapter adapter;
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         Toast toast = Toast.makeText(this.adapter.context, "SaveCallback: " + error.getMessage(), Toast.LENGTH_SHORT);
         toast.show();
     }
@@ -21,7 +23,7 @@ class CropSaveCallback implements com.isseiaoki.simplecropview.o.c_2 {
     }
 
     @Override
-    public void c(Uri uri) {
+    public void onSuccess(Uri uri) {
         ((ActionActivity)this.adapter.context).onCropSaved();
     }
 }

@@ -95,13 +95,13 @@ public class MainCategory extends MasterActivity {
 
 		// Ad setup failures are printed and do not stop the rest of the screen from being built.
 		try {
-			com.google.android.gms.ads.h adRequest = new com.google.android.gms.ads.g().c();
-			adView.b(adRequest);
+			com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
 		try {
-			com.appbrain.h.b(this);
+			com.appbrain.AppBrain.init(this);
 
 		} catch (Exception e) {
 			;
@@ -147,14 +147,14 @@ public class MainCategory extends MasterActivity {
 
 	public void onBackPressed() {
 		// The appbrain call comes before finish, so it still has a live activity to work with.
-		com.appbrain.h.a().a(this);
+		com.appbrain.AppBrain.getAds().showInterstitial(this);
 		this.finish();
 	}
 
 	protected void onDestroy() {
 		if (this.adView != null) {
 			try {
-				this.adView.a();
+				this.adView.destroy();
 			} catch (Exception e) {
 				;
 			}
@@ -190,7 +190,7 @@ public class MainCategory extends MasterActivity {
 			// The ad view is called before super.onPause; in onResume it is called after
 			// super.onResume.
 			try {
-				this.adView.c();
+				this.adView.pause();
 			} catch (Exception e) {
 				;
 			}
@@ -204,7 +204,7 @@ public class MainCategory extends MasterActivity {
 		super.onResume();
 		if (this.adView != null) {
 			try {
-				this.adView.d();
+				this.adView.resume();
 			} catch (Exception e) {
 				;
 			}

@@ -7,26 +7,28 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.isseiaoki.simplecropview.callback.SaveCallback;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public class m {
+public class SaveRequest {
     private final Bitmap bitmap;
 
-    public m(CropImageView view, Bitmap bitmap) {
+    public SaveRequest(CropImageView view, Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 
-    public void a(final Uri target, final o.c_2 callback) {
+    public void execute(final Uri target, final SaveCallback callback) {
         Handler main = new Handler(Looper.getMainLooper());
         try (OutputStream out = new FileOutputStream(target.getPath())) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 throw new IOException("could not write " + target);
             }
-            main.post(() -> callback.c(target));
+            main.post(() -> callback.onSuccess(target));
         } catch (IOException e) {
-            main.post(() -> callback.b(e));
+            main.post(() -> callback.onError(e));
         }
     }
 }

@@ -7,24 +7,26 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-public class k {
+import com.isseiaoki.simplecropview.callback.CropCallback;
+
+public class CropRequest {
     private final CropImageView view;
 
     /** The source Uri names where the view's image came from; the view's own image is cropped. */
-    public k(CropImageView view, Uri source) {
+    public CropRequest(CropImageView view, Uri source) {
         this.view = view;
     }
 
-    public void a(final o.b_2 callback) {
+    public void execute(final CropCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             Bitmap cropped;
             try {
                 cropped = view.crop();
             } catch (RuntimeException e) {
-                callback.b(e);
+                callback.onError(e);
                 return;
             }
-            callback.a(cropped);
+            callback.onSuccess(cropped);
         });
     }
 }
