@@ -3,8 +3,8 @@ package com.dalmefen.staticwall.cnygreeting.gallery;
 import android.view.View;
 
 /**
- * The click passes the activity to AppBrain.getAds().showInterstitial. Exceptions are logged, and the click has
- * no further effect.
+ * The click passes the activity to AppBrain.getAds().showInterstitial. Exceptions are logged, and
+ * the click has no further effect.
  */
 class AdClickListener implements View.OnClickListener {
     final GridViewActivity activity;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 /**
- * UI-thread step for ImageLoader. It does nothing when isRequestCurrent is true. Otherwise it
+ * UI-thread step for ImageLoader. It does nothing when isViewReused is true. Otherwise it
  * shows the bitmap, or the placeholder resource when the bitmap is null.
  */
 class AdapterImageTask implements Runnable {
@@ -20,7 +20,7 @@ class AdapterImageTask implements Runnable {
 
     @Override
     public void run() {
-        if (this.loader.isRequestCurrent(this.request)) {
+        if (this.loader.isViewReused(this.request)) {
             // The view was reused for another path; leave it as it is.
         } else if (this.bitmap != null) {
             this.request.view.setImageBitmap(this.bitmap);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 
 /**
- * The request is dropped whenever isRequestCurrent is true, checked both before and after
+ * The request is dropped whenever isViewReused is true, checked both before and after
  * decoding. The bitmap is cached even when null. The view's context must be an Activity for the
  * UI-thread post.
  */
@@ -19,11 +19,11 @@ class AdapterLoadTask implements Runnable {
 
     @Override
     public void run() {
-        if (this.loader.isRequestCurrent(this.request)) {
+        if (this.loader.isViewReused(this.request)) {
         } else {
             Bitmap bitmap = ImageLoader.loadAssetBitmap(this.loader, this.request.url);
             this.loader.bitmapCache.put(this.request.url, bitmap);
-            if (this.loader.isRequestCurrent(this.request)) {
+            if (this.loader.isViewReused(this.request)) {
             } else {
                 AdapterImageTask task = new AdapterImageTask(this.loader, bitmap, this.request);
                 Activity activity = (Activity)this.request.view.getContext();

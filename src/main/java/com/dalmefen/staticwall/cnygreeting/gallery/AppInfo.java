@@ -18,10 +18,10 @@ import java.util.Enumeration;
  */
 public class AppInfo
 {
-	public static String deviceId = "";
-	public static String userAgent = "";
-	public static String localAddress = "";
-	public static String accountName = "";
+	public static String helpContent = "";
+	public static String feedbackContent = "";
+	public static String aboutContent = "";
+	public static String aboutCopyright = "";
 
     public static String versionName = "";
 	public static String appName	 = "";
@@ -51,8 +51,8 @@ public class AppInfo
 	public static String[] thumbnailPaths;
 	public static String[] contentPaths;
 
-	public static int columnCount = 0;
-	public static int rowCount = 0;
+	public static int desiredWallpaperWidth = 0;
+	public static int desiredWallpaperHeight = 0;
 	public static float scaleFactor = 0;
 
 	/**

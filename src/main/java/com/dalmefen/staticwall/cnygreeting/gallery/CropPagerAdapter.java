@@ -67,8 +67,8 @@ public class CropPagerAdapter extends PagerAdapter {
         new CropRequest(view, sourceUri).execute(new SaveCropCallback(this));
     }
 
-    public CropPagerAdapter(Context context2) {
-        this.context = context2;
+    public CropPagerAdapter(Context context) {
+        this.context = context;
         this.imageLoader = new ImageLoader(this.context);
     }
 

@@ -18,7 +18,7 @@ class ImageLoadTask implements Runnable {
     @Override
     public void run() {
         // Drop the request if the view was retagged before work started.
-        if (loader.isCurrent(request)) {
+        if (loader.isViewReused(request)) {
             return;
         }
 
@@ -27,7 +27,7 @@ class ImageLoadTask implements Runnable {
         loader.cache.put(request.url, bmp);
 
         // Checked again because the view may have been reused while decoding.
-        if (loader.isCurrent(request)) {
+        if (loader.isViewReused(request)) {
             return;
         }
 

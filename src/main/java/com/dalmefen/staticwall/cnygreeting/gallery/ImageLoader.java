@@ -23,7 +23,7 @@ public class ImageLoader {
 
     /**
      * An empty path does nothing, so the view keeps its old image and its old pending entry. The
-     * path is recorded before the lookup so isRequestCurrent sees the latest binding.
+     * path is recorded before the lookup so isViewReused sees the latest binding.
      */
     public void displayImage(String path, ImageView imageView) {
         if(path.length() > 0) {
@@ -68,7 +68,7 @@ public class ImageLoader {
     }
 
     // True when the view has since been bound to another path.
-    boolean isRequestCurrent(AdapterImageRequest request) {
+    boolean isViewReused(AdapterImageRequest request) {
         String path = (String)this.pendingViews.get(request.view);
         // A view with no entry also counts as reused.
         return path == null || !path.equals(String.valueOf(request.url));

@@ -35,14 +35,14 @@ public class ImageLoader2 {
      * "/android_asset/thumbs/a.jpg" opens asset "thumbs/a.jpg". The output is always 150x150, so
      * the aspect ratio is not kept.
      */
-    static Bitmap loadAssetBitmap(ImageLoader2 imageLoader2, String path) {
+    static Bitmap loadAssetBitmap(ImageLoader2 loader, String path) {
         Bitmap bitmap;
         int size = 150;
         try {
             if (path.contains("/android_asset/")) {
                 String assetPath = path.replace("/android_asset/", "");
                 Bitmap sampled;
-                try (InputStream stream = imageLoader2.context.getAssets().open(assetPath)) {
+                try (InputStream stream = loader.context.getAssets().open(assetPath)) {
                     sampled = BitmapDecoder.decodeSampled(stream, size, size);
                 }
                 // If decodeSampled returned null, this throws, and the catch below makes the
@@ -79,7 +79,7 @@ public class ImageLoader2 {
     }
 
     // True when the view is no longer tagged with the request's path.
-    boolean isCurrent(ImageRequest request) {
+    boolean isViewReused(ImageRequest request) {
         String tag = (String) this.tags.get(request.view);
         Object url = request.url;
         boolean result;

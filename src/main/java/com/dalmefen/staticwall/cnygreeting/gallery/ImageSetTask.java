@@ -19,9 +19,9 @@ class ImageSetTask implements Runnable {
 
     @Override
     public void run() {
-        // isCurrent returns true when the view now carries a different path, so a recycled view
-        // keeps its newer image.
-        if (this.loader.isCurrent(this.request)) {
+        // isViewReused returns true when the view now carries a different path, so a recycled
+        // view keeps its newer image.
+        if (this.loader.isViewReused(this.request)) {
             // The view was reused for another path; leave it as it is.
         } else if (this.bitmap != null) {
             this.request.view.setImageBitmap(this.bitmap);

@@ -32,9 +32,8 @@ public class MasterActivity extends Activity {
             AppInfo.screenWidth = metrics.widthPixels;
             AppInfo.screenHeight = metrics.heightPixels;
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
-            // rowCount takes the desired minimum height and columnCount the desired minimum width.
-            AppInfo.rowCount = wallpaperManager.getDesiredMinimumHeight();
-            AppInfo.columnCount = wallpaperManager.getDesiredMinimumWidth();
+            AppInfo.desiredWallpaperHeight = wallpaperManager.getDesiredMinimumHeight();
+            AppInfo.desiredWallpaperWidth = wallpaperManager.getDesiredMinimumWidth();
             return;
         } catch (Exception e) {
             return;
@@ -62,9 +61,9 @@ public class MasterActivity extends Activity {
                 dialog.setTitle(this.getResources().getString(R.string.menu_help_text));
                 dialog.setIcon(android.R.drawable.ic_menu_help);
                 String helpMessage;
-                // deviceId holds the help text loaded in onResume. It is used as a format pattern
+                // helpContent is loaded in onResume. It is used as a format pattern
                 // with no arguments, so it must contain no conversion that needs one.
-                helpMessage = String.format(Locale.US, AppInfo.deviceId);
+                helpMessage = String.format(Locale.US, AppInfo.helpContent);
                 dialog.setMessage(Html.fromHtml(helpMessage.replace("\n", "")));
                 dialog.show();
                 ((TextView) dialog.findViewById(android.R.id.message)).setMovementMethod(LinkMovementMethod.getInstance());
@@ -75,7 +74,7 @@ public class MasterActivity extends Activity {
                 String feedbackMessage;
                 // Spaces in brand and model become &#160;, so "Pixel 7" stays together as
                 // "Pixel&#160;7". Arguments are app name, version, brand and model, in that order.
-                feedbackMessage = String.format(Locale.US, AppInfo.userAgent, AppInfo.appName, AppInfo.versionName, AppInfo.deviceBrand.replace(" ", "&#160;"), AppInfo.deviceModel.replace(" ", "&#160;"));
+                feedbackMessage = String.format(Locale.US, AppInfo.feedbackContent, AppInfo.appName, AppInfo.versionName, AppInfo.deviceBrand.replace(" ", "&#160;"), AppInfo.deviceModel.replace(" ", "&#160;"));
                 dialog.setMessage(Html.fromHtml(feedbackMessage.replace("\n", "")));
                 dialog.show();
                 ((TextView) dialog.findViewById(android.R.id.message)).setMovementMethod(LinkMovementMethod.getInstance());
@@ -84,9 +83,9 @@ public class MasterActivity extends Activity {
                 dialog.setTitle(this.getResources().getString(R.string.menu_about_text));
                 dialog.setIcon(android.R.drawable.ic_menu_info_details);
                 String aboutMessage;
-                // The pattern receives appName, screenWidth, screenHeight, columnCount, rowCount,
-                // versionName and accountName, in that order.
-                aboutMessage = String.format(Locale.US, AppInfo.localAddress, AppInfo.appName, AppInfo.screenWidth, AppInfo.screenHeight, AppInfo.columnCount, AppInfo.rowCount, AppInfo.versionName, AppInfo.accountName);
+                // The pattern receives appName, screenWidth, screenHeight, desiredWallpaperWidth,
+                // desiredWallpaperHeight, versionName and aboutCopyright, in that order.
+                aboutMessage = String.format(Locale.US, AppInfo.aboutContent, AppInfo.appName, AppInfo.screenWidth, AppInfo.screenHeight, AppInfo.desiredWallpaperWidth, AppInfo.desiredWallpaperHeight, AppInfo.versionName, AppInfo.aboutCopyright);
                 dialog.setMessage(Html.fromHtml(aboutMessage.replace("\n", "")));
                 dialog.show();
                 ((TextView) dialog.findViewById(android.R.id.message)).setMovementMethod(LinkMovementMethod.getInstance());
@@ -111,9 +110,9 @@ public class MasterActivity extends Activity {
     protected void onResume() {
         System.gc();
         super.onResume();
-        AppInfo.deviceId = this.getResources().getString(R.string.menu_help_content);
-        AppInfo.userAgent = this.getResources().getString(R.string.menu_feedback_content);
-        AppInfo.localAddress = this.getResources().getString(R.string.menu_about_content);
-        AppInfo.accountName = this.getResources().getString(R.string.menu_about_copyright);
+        AppInfo.helpContent = this.getResources().getString(R.string.menu_help_content);
+        AppInfo.feedbackContent = this.getResources().getString(R.string.menu_feedback_content);
+        AppInfo.aboutContent = this.getResources().getString(R.string.menu_about_content);
+        AppInfo.aboutCopyright = this.getResources().getString(R.string.menu_about_copyright);
     }
 }
