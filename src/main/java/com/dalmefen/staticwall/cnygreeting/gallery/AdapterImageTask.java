@@ -26,7 +26,7 @@ class AdapterImageTask implements Runnable {
             this.request.view.setImageBitmap(this.bitmap);
         } else {
             ImageView view = this.request.view;
-            view.setImageResource(2131165295);
+            view.setImageResource(R.drawable.thumb_placeholder);
         }
 
     }

@@ -10,15 +10,15 @@ class CategoryCheckListener implements RadioGroup.OnCheckedChangeListener {
 	final ActionActivity activity;
 
 	/**
-	 * Crop is turned off first, so only id 2131230876 turns it back on and sets mode 1. Every
+	 * Crop is turned off first, so only setCropWallpaper turns it back on and sets mode 1. Every
 	 * other id gives mode 0.
 	 */
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		CropPagerAdapter adapter = (CropPagerAdapter)((CropPagerAdapter)ActionActivity.viewPager.getAdapter());
 		adapter.setCropEnabled(ActionActivity.viewPager, ActionActivity.currentPosition, false);
-		if(checkedId == 2131230874) {
+		if(checkedId == R.id.setWallpaper) {
 			this.activity.wallpaperMode = 0;
-		} else if(checkedId == 2131230876) {
+		} else if(checkedId == R.id.setCropWallpaper) {
 			this.activity.wallpaperMode = 1;
 			adapter.setCropEnabled(ActionActivity.viewPager, ActionActivity.currentPosition, true);
 		} else {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -51,7 +52,7 @@ public class CropPagerAdapter extends PagerAdapter {
         view.setOutputWidth(1080);
         view.setCropEnabled(false);
         layout.addView(view);
-        layout.setGravity(17);
+        layout.setGravity(Gravity.CENTER);
         ((ViewPager)container).addView(layout, 0);
         return layout;
     }

@@ -57,18 +57,18 @@ public class FileUtils {
     public static File getCacheDirectory(Context context) {
         try {
             String packageName = context.getPackageName();
-            File baseDir = context.getDir(AppInfo.appName, 0);
+            File baseDir = context.getDir(AppInfo.appName, Context.MODE_PRIVATE);
             File result;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 result = context.getExternalCacheDir();
             } else {
                 int sdk = Build.VERSION.SDK_INT;
-                if (sdk >= 19) {
+                if (sdk >= Build.VERSION_CODES.KITKAT) {
                     File storage = Environment.getExternalStorageDirectory();
                     String separator = File.separator;
                     String documents = Environment.DIRECTORY_DOCUMENTS;
                     baseDir = new File(storage + separator + documents);
-                } else if (Environment.getExternalStorageState().equals("mounted")) {
+                } else if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     baseDir = Environment.getExternalStorageDirectory();
                 }
 

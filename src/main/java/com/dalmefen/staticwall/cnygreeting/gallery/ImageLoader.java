@@ -35,7 +35,7 @@ public class ImageLoader {
                 AdapterImageRequest request = new AdapterImageRequest(this, path, imageView);
                 this.executor.submit(new AdapterLoadTask(this, request));
                 // The placeholder stays until the background task delivers the bitmap.
-                imageView.setImageResource(2131165295);
+                imageView.setImageResource(R.drawable.thumb_placeholder);
             }
         }
 

@@ -72,7 +72,7 @@ public class ImageLoader2 {
             ImageLoadTask task = new ImageLoadTask(this, request);
             service.submit(task);
             // The placeholder is decoded on the calling thread at every cache miss.
-            bitmap = BitmapFactory.decodeResource(this.context.getResources(), 2131165295);
+            bitmap = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.thumb_placeholder);
         }
 
         view.setImageBitmap(bitmap);

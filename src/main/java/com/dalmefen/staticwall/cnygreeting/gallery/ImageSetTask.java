@@ -29,7 +29,7 @@ class ImageSetTask implements Runnable {
             ImageView view = this.request.view;
             // A null bitmap means the load failed. The view gets the same resource that display()
             // shows while loading.
-            view.setImageResource(2131165295);
+            view.setImageResource(R.drawable.thumb_placeholder);
         }
     }
 }

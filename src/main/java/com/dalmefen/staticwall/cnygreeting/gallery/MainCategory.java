@@ -169,9 +169,9 @@ public class MainCategory extends MasterActivity {
 	}
 
 	public boolean onKeyLongPress(int keyCode, KeyEvent event) {
-		// 4 is KeyEvent.KEYCODE_BACK. A long press finishes the activity and ends the process;
-		// returning true skips the default handling.
-		if (keyCode == 4) {
+		// A long press of back finishes the activity and ends the process; returning true skips the
+		// default handling.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			try {
 				this.finish();
 				System.exit(0);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Html;
@@ -55,7 +56,7 @@ public class MasterActivity extends Activity {
         // A new dialog is built for each selection, with an OK button that dismisses it. Unknown
         // ids still return true and show nothing.
         AlertDialog dialog = (new AlertDialog.Builder(this)).create();
-        dialog.setButton(-1, this.getString(R.string.ok), new DismissDialogListener(this));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, this.getString(R.string.ok), new DismissDialogListener(this));
         switch (item.getItemId()) {
             case 1:
                 dialog.setTitle(this.getResources().getString(R.string.menu_help_text));

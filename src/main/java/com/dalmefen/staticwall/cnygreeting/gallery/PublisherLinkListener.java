@@ -20,7 +20,7 @@ class PublisherLinkListener implements View.OnClickListener {
         // If nothing can handle the Uri, startActivity throws; the exception is caught and logged,
         // so the tap does nothing.
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             owner.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

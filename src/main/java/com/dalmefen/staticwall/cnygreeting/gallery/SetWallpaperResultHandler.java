@@ -32,8 +32,8 @@ class SetWallpaperResultHandler extends Handler {
 			textId = R.string.wallpaper_fail;
 		}
 
-		// A duration of 0 is Toast.LENGTH_SHORT. The application context is used for the toast.
-		Toast.makeText(context, textId, 0).show();
+		// The application context is used for the toast.
+		Toast.makeText(context, textId, Toast.LENGTH_SHORT).show();
 	}
 
 	SetWallpaperResultHandler(SetClickListener owner, ProgressDialog progressDialog) {

@@ -2,6 +2,7 @@ package com.dalmefen.staticwall.cnygreeting.gallery;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -28,8 +29,8 @@ class ShareResultHandler extends Handler {
 			// built or launched. Any other exception in the handler is ignored.
 			androidx.appcompat.app.AlertDialog alertDialog = (new androidx.appcompat.app.AlertDialog.Builder(this.owner.activity)).create();
 			alertDialog.setTitle(AppInfo.appName);
-			alertDialog.setIcon(2131165277);
-			alertDialog.setButton(-1, "OK", (Message) null);
+			alertDialog.setIcon(R.drawable.icon);
+			alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", (Message) null);
 
 			if(message.what == 0) {
 				try {

@@ -27,7 +27,7 @@ public class GridTest {
         GridView grid = activity.findViewById(R.id.gridView);
         assertEquals(4, grid.getAdapter().getCount());
         ImageView cell = new GridAdapter(activity).getView(3, null, grid).findViewById(R.id.imagelist);
-        assertEquals(2131165295, shadowOf(cell.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.thumb_placeholder, shadowOf(cell.getDrawable()).getCreatedFromResId());
         Host.await(() -> cell.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) cell.getDrawable()).getBitmap().getWidth() == 180);
         assertEquals(150, ((BitmapDrawable) cell.getDrawable()).getBitmap().getHeight());
     }
