@@ -11,11 +11,8 @@ class AdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GridViewActivity owner = this.activity;
-        int state = GridViewActivity.state;
-
         try {
-            com.appbrain.AppBrain.getAds().showInterstitial(owner);
+            com.appbrain.AppBrain.getAds().showInterstitial(this.activity);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,7 +1,6 @@
 package com.dalmefen.staticwall.cnygreeting.gallery;
 
 import android.graphics.Bitmap;
-import android.widget.ImageView;
 
 /**
  * UI-thread step for ImageLoader. It does nothing when isViewReused is true. Otherwise it
@@ -25,8 +24,7 @@ class AdapterImageTask implements Runnable {
         } else if (this.bitmap != null) {
             this.request.view.setImageBitmap(this.bitmap);
         } else {
-            ImageView view = this.request.view;
-            view.setImageResource(R.drawable.thumb_placeholder);
+            this.request.view.setImageResource(R.drawable.thumb_placeholder);
         }
 
     }

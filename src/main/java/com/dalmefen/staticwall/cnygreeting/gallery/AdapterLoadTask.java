@@ -19,15 +19,12 @@ class AdapterLoadTask implements Runnable {
 
     @Override
     public void run() {
-        if (this.loader.isViewReused(this.request)) {
-        } else {
+        if (!this.loader.isViewReused(this.request)) {
             Bitmap bitmap = ImageLoader.loadAssetBitmap(this.loader, this.request.url);
             this.loader.bitmapCache.put(this.request.url, bitmap);
-            if (this.loader.isViewReused(this.request)) {
-            } else {
-                AdapterImageTask task = new AdapterImageTask(this.loader, bitmap, this.request);
+            if (!this.loader.isViewReused(this.request)) {
                 Activity activity = (Activity)this.request.view.getContext();
-                activity.runOnUiThread(task);
+                activity.runOnUiThread(new AdapterImageTask(this.loader, bitmap, this.request));
             }
         }
     }

@@ -93,7 +93,7 @@ public class AppInfo
 						InetAddress inetAddress = ipAddr.nextElement();
 						if (!inetAddress.isLoopbackAddress())
 						{
-							String ip = inetAddress.getHostAddress().toString();
+							String ip = inetAddress.getHostAddress();
 							break interfaces;
 						}
 					}

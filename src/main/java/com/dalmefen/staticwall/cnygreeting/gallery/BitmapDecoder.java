@@ -29,8 +29,6 @@ public class BitmapDecoder
         Bitmap sampledBitmap = null;
         try
         {
-            final int REQUIRED_WIDTH = reqWidth;
-            final int REQUIRED_HIEGHT = reqHeight;
             BitmapFactory.Options o = new BitmapFactory.Options();
             // This pass only fills outWidth and outHeight and allocates no pixels.
             o.inJustDecodeBounds = true;
@@ -39,12 +37,12 @@ public class BitmapDecoder
             int scale = 1;
             if (o.outWidth > o.outHeight)
             {
-                while(o.outWidth /scale /2 >= REQUIRED_WIDTH)
+                while(o.outWidth /scale /2 >= reqWidth)
                     scale *=2;
             }
             else
             {
-                while(o.outHeight /scale /2 >= REQUIRED_HIEGHT)
+                while(o.outHeight /scale /2 >= reqHeight)
                     scale *=2;
             }
 
@@ -93,8 +91,6 @@ public class BitmapDecoder
         {
             try
             {
-                final int REQUIRED_WIDTH = reqWidth;
-                final int REQUIRED_HIEGHT = reqHeight;
                 BitmapFactory.Options o = new BitmapFactory.Options();
                 o.inJustDecodeBounds = true;
                 try (InputStream boundsStream = context.getAssets().open(assetPath))
@@ -108,12 +104,12 @@ public class BitmapDecoder
                 // the shorter side can end up below its requested size.
                 if (o.outWidth > o.outHeight)
                 {
-                    while(o.outWidth /scale /2 >= REQUIRED_WIDTH)
+                    while(o.outWidth /scale /2 >= reqWidth)
                         scale *=2;
                 }
                 else
                 {
-                    while(o.outHeight /scale /2 >= REQUIRED_HIEGHT)
+                    while(o.outHeight /scale /2 >= reqHeight)
                         scale *=2;
                 }
 

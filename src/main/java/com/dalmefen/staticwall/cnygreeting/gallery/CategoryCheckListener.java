@@ -14,7 +14,7 @@ class CategoryCheckListener implements RadioGroup.OnCheckedChangeListener {
 	 * other id gives mode 0.
 	 */
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		CropPagerAdapter adapter = (CropPagerAdapter)((CropPagerAdapter)ActionActivity.viewPager.getAdapter());
+		CropPagerAdapter adapter = (CropPagerAdapter)ActionActivity.viewPager.getAdapter();
 		adapter.setCropEnabled(ActionActivity.viewPager, ActionActivity.currentPosition, false);
 		if(checkedId == R.id.setWallpaper) {
 			this.activity.wallpaperMode = 0;

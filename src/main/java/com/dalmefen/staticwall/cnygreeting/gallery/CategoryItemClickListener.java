@@ -12,7 +12,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 	 * must follow startActivity directly.
 	 */
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-			Intent intent = (new Intent()).setClass(this.activity, (Class)(GridViewActivity.class));
+			Intent intent = (new Intent()).setClass(this.activity, GridViewActivity.class);
 			this.activity.startActivity(intent);
 			this.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 	}

@@ -3,7 +3,6 @@ package com.dalmefen.staticwall.cnygreeting.gallery;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Parcelable;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +31,7 @@ public class CropPagerAdapter extends PagerAdapter {
         Context viewContext = container.getContext();
         LinearLayout layout = new LinearLayout(viewContext);
         int size = AppInfo.screenWidth;
-        CropImageView view = new CropImageView(viewContext, (AttributeSet)null);
+        CropImageView view = new CropImageView(viewContext, null);
         this.cropView = view;
         this.imageLoader.displayImage(AppInfo.contentPaths[position], view);
         // The view id equals the page position; loadCropImage and setCropEnabled look pages up by
@@ -41,7 +40,6 @@ public class CropPagerAdapter extends PagerAdapter {
         // Square with the screen width on each side, e.g. 1080 wide gives 1080x1080. A screenWidth
         // still at 0 gives a zero-size page.
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(size, size);
-        view = this.cropView;
         view.setLayoutParams(params);
         view.setScaleType(ImageView.ScaleType.FIT_CENTER);
         view.setCustomRatio(AppInfo.screenWidth, AppInfo.screenHeight);
@@ -85,13 +83,7 @@ public class CropPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        boolean same;
-        if (view == object) {
-            same = true;
-        } else {
-            same = false;
-        }
-        return same;
+        return view == object;
     }
 
     /**

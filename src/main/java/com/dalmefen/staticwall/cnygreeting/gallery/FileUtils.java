@@ -32,16 +32,11 @@ public class FileUtils {
 
     /**
      * Children are deleted first because File.delete() only removes empty directories. If
-     * listFiles() returns null, reading length throws and deletePath's catch ends the walk.
+     * listFiles() returns null, the loop throws and deletePath's catch ends the walk.
      */
     private static void deleteRecursive(File file) {
-        boolean isDirectory = file.isDirectory();
-        if (isDirectory) {
-            File[] children = file.listFiles();
-            int count = children.length;
-
-            for (int idx = 0; idx < count; ++idx) {
-                File child = children[idx];
+        if (file.isDirectory()) {
+            for (File child : file.listFiles()) {
                 deleteRecursive(child);
             }
         }
@@ -62,12 +57,9 @@ public class FileUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 result = context.getExternalCacheDir();
             } else {
-                int sdk = Build.VERSION.SDK_INT;
-                if (sdk >= Build.VERSION_CODES.KITKAT) {
-                    File storage = Environment.getExternalStorageDirectory();
-                    String separator = File.separator;
-                    String documents = Environment.DIRECTORY_DOCUMENTS;
-                    baseDir = new File(storage + separator + documents);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                    baseDir = new File(Environment.getExternalStorageDirectory() + File.separator
+                            + Environment.DIRECTORY_DOCUMENTS);
                 } else if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     baseDir = Environment.getExternalStorageDirectory();
                 }

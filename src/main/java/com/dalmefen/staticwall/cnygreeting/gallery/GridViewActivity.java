@@ -7,8 +7,6 @@ import android.widget.GridView;
  * The wallpaper grid: one thumbnail per wallpaper, with the publisher and ad buttons above it.
  */
 public class GridViewActivity extends MasterActivity {
-    static int state = 0;
-
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.gridview);

@@ -31,9 +31,8 @@ class ImageLoadTask implements Runnable {
             return;
         }
 
-        ImageSetTask bd = new ImageSetTask(loader, bmp, request);
         // The view's context must be an Activity for the UI-thread post.
         Activity activity = (Activity) request.view.getContext();
-        activity.runOnUiThread(bd);
+        activity.runOnUiThread(new ImageSetTask(loader, bmp, request));
     }
 }

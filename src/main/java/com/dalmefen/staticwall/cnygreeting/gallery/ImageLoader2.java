@@ -68,9 +68,7 @@ public class ImageLoader2 {
         Bitmap bitmap = this.cache.get(path);
         if (bitmap == null) {
             ImageRequest request = new ImageRequest(this, path, view);
-            ExecutorService service = this.executor;
-            ImageLoadTask task = new ImageLoadTask(this, request);
-            service.submit(task);
+            this.executor.submit(new ImageLoadTask(this, request));
             // The placeholder is decoded on the calling thread at every cache miss.
             bitmap = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.thumb_placeholder);
         }
@@ -81,14 +79,7 @@ public class ImageLoader2 {
     // True when the view is no longer tagged with the request's path.
     boolean isViewReused(ImageRequest request) {
         String tag = (String) this.tags.get(request.view);
-        Object url = request.url;
-        boolean result;
         // A view with no tag also counts as stale.
-        if (tag != null && tag.equals(String.valueOf(url))) {
-            result = false;
-        } else {
-            result = true;
-        }
-        return result;
+        return tag == null || !tag.equals(String.valueOf(request.url));
     }
 }

@@ -1,7 +1,6 @@
 package com.dalmefen.staticwall.cnygreeting.gallery;
 
 import android.graphics.Bitmap;
-import android.widget.ImageView;
 
 /**
  * Runs on the UI thread to put a finished load into its view.
@@ -26,10 +25,9 @@ class ImageSetTask implements Runnable {
         } else if (this.bitmap != null) {
             this.request.view.setImageBitmap(this.bitmap);
         } else {
-            ImageView view = this.request.view;
             // A null bitmap means the load failed. The view gets the same resource that display()
             // shows while loading.
-            view.setImageResource(R.drawable.thumb_placeholder);
+            this.request.view.setImageResource(R.drawable.thumb_placeholder);
         }
     }
 }

@@ -90,7 +90,6 @@ public class MainCategory extends MasterActivity {
 		this.setContentView(R.layout.main_category);
 		AppInfo.readPackageInfo(this);
 		this.initScreenMetrics();
-		int orientation = this.getResources().getConfiguration().orientation;
 		adView = (AdView) this.findViewById(R.id.adView);
 
 		// Ad setup failures are printed and do not stop the rest of the screen from being built.

@@ -1,6 +1,5 @@
 package com.dalmefen.staticwall.cnygreeting.gallery;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -13,15 +12,13 @@ class PublisherLinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Activity owner = this.activity;
-        String url = owner.getResources().getString(R.string.publisher_url);
-        int state		= GridViewActivity.state;
+        String url = this.activity.getResources().getString(R.string.publisher_url);
 
         // If nothing can handle the Uri, startActivity throws; the exception is caught and logged,
         // so the tap does nothing.
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            owner.startActivity(intent);
+            this.activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

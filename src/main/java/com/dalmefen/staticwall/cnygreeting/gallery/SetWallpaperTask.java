@@ -1,6 +1,5 @@
 package com.dalmefen.staticwall.cnygreeting.gallery;
 
-import android.app.Activity;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -20,10 +19,9 @@ class SetWallpaperTask implements Runnable {
 			int result = 0;
 			if(this.owner.activity.wallpaperMode == 0) {
 				Bitmap bitmap = ActionActivity.getWallpaperBitmap(this.owner.activity);
-				Activity activity = this.owner.activity;
 
 				try {
-					WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity.getApplicationContext());
+					WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.owner.activity.getApplicationContext());
 					wallpaperManager.setBitmap(bitmap);
 				} catch (IOException e) {
 					e.printStackTrace();

@@ -1,6 +1,5 @@
 package com.dalmefen.staticwall.cnygreeting.gallery;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -37,8 +36,7 @@ class ShareResultHandler extends Handler {
 					Intent intent = new Intent(Intent.ACTION_SEND);
 					intent.setType("image/jpeg");
 					intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(this.owner.activity.shareFile));
-					Activity activity = this.owner.activity;
-					this.owner.activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.wallpaper_share)));
+					this.owner.activity.startActivity(Intent.createChooser(intent, this.owner.activity.getResources().getString(R.string.wallpaper_share)));
 				} catch (Exception ex) {
 					ex.printStackTrace();
 					alertDialog.setMessage(this.owner.activity.getResources().getString(R.string.wallpaper_share_fail));

@@ -26,9 +26,8 @@ public class SoftBitmapCache {
      * case.
      */
     public Bitmap get(String key) {
-        boolean present = this.cache.containsKey(key);
         Bitmap bitmap = null;
-        if(present) {
+        if(this.cache.containsKey(key)) {
             bitmap = (Bitmap)((SoftReference)this.cache.get(key)).get();
         }
 

@@ -19,9 +19,8 @@ class SplashTimer extends Thread {
 
         try {
             while(true) {
-                Prestitial prestitial = this.owner;
                 // When active becomes false, the wait ends at the next check.
-                if (!prestitial.active || elapsed >= prestitial.splashTime) {
+                if (!this.owner.active || elapsed >= this.owner.splashTime) {
                     break;
                 }
 

@@ -9,7 +9,7 @@ class WallpaperPageChangeListener extends androidx.viewpager.widget.ViewPager.Si
 		ActionActivity.currentPosition = position;
 		ActionActivity.currentImagePath = AppInfo.contentPaths[ActionActivity.currentPosition];
 		ActionActivity.wallpaperTypeGroup.check(R.id.setWallpaper);
-		CropPagerAdapter adapter = (CropPagerAdapter)((CropPagerAdapter)ActionActivity.viewPager.getAdapter());
+		CropPagerAdapter adapter = (CropPagerAdapter)ActionActivity.viewPager.getAdapter();
 		adapter.setCropEnabled(ActionActivity.viewPager, ActionActivity.currentPosition, false);
 	}
 
