@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** J16: where saved files go, and removing them. */
+/** Where saved files go, and removing them. */
 @RunWith(RobolectricTestRunner.class)
 public class FileUtilsTest {
     @Test

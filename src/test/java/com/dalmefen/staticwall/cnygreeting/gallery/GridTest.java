@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8 to J10: the wallpaper grid, its links, and opening a wallpaper. */
+/** The wallpaper grid, its links, and opening a wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 public class GridTest {
     private static GridViewActivity open() {

@@ -20,7 +20,7 @@ import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
-/** The rules that the image jobs rest on: the cache, the decoder's sampling and the loaders. */
+/** The rules that loading images rests on: the cache, the decoder's sampling and the loaders. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageRulesTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

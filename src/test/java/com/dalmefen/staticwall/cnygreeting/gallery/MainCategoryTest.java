@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J2 to J7: the main screen's list, buttons, ads and options menu. */
+/** The main screen's list, buttons, ads and options menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainCategoryTest {
     private static MainCategory open() {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the launcher's splash hands over to MainCategory, at once after a tap. */
+/** The launcher's splash hands over to MainCategory, at once after a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private static long handOver(Prestitial splash) throws Exception {

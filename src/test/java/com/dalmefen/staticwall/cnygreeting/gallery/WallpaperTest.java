@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J11 to J15: the wallpaper screen, opened as the grid opens it. */
+/** The wallpaper screen, opened as the grid opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
     private static ActionActivity open(int position) throws Exception {
