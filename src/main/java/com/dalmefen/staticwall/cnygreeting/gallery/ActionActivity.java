@@ -2,6 +2,7 @@ package com.dalmefen.staticwall.cnygreeting.gallery;
 
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.RadioGroup;
 import android.widget.Toast;
@@ -86,11 +87,10 @@ public class ActionActivity extends MasterActivity {
         activity.shareFile = file;
     }
 
-    // Called when SaveCropCallback's file is written: it becomes the wallpaper, or wallpaper_fail
+    // Called with the file that SaveCropCallback wrote: it becomes the wallpaper, or wallpaper_fail
     // shows.
-    void onCropSaved() {
-        File file = new File(FileUtils.getCacheDirectory(this), "cobaltfox_wallpaper.jpg");
-        try (InputStream in = new FileInputStream(file)) {
+    void onCropSaved(Uri uri) {
+        try (InputStream in = new FileInputStream(uri.getPath())) {
             WallpaperManager.getInstance(this).setStream(in);
         } catch (IOException e) {
             e.printStackTrace();

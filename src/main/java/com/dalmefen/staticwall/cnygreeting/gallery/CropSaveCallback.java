@@ -24,6 +24,6 @@ class CropSaveCallback implements SaveCallback {
 
     @Override
     public void onSuccess(Uri uri) {
-        ((ActionActivity)this.adapter.context).onCropSaved();
+        ((ActionActivity)this.adapter.context).onCropSaved(uri);
     }
 }
